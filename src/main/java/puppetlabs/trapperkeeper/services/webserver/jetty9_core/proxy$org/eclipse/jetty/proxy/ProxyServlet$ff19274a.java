@@ -50,9 +50,6 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
 	public IPersistentMap __getClojureFnMappings() {
 		return fnMap;
 		}
-	public Response.CompleteListener newProxyResponseListener(HttpServletRequest p0, HttpServletResponse p1){
-		return this.newProxyResponseListener_2(p0, p1);
-		}
 	
 	public Object clone() {
 		try {
@@ -512,12 +509,12 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
 		}
 		}
 	
-	public Response.Listener newProxyResponseListener_2(HttpServletRequest p0, HttpServletResponse p1){
+	public Response.Listener newProxyResponseListener(HttpServletRequest p0, HttpServletResponse p1){
 		Object ret = RT.get(fnMap, "newProxyResponseListener");
 		if (ret != null) {
 			return (Response.Listener) ((IFn)ret).invoke(this, p0, p1);
 			} else {
-			return super.newProxyResponseListener_2(p0, p1);
+			return super.newProxyResponseListener(p0, p1);
 		}
 		}
 	
