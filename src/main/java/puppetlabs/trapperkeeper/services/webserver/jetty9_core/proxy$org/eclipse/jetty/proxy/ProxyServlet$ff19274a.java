@@ -1,7 +1,6 @@
 package puppetlabs.trapperkeeper.services.webserver.jetty9_core.proxy$org.eclipse.jetty.proxy;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -44,7 +43,7 @@ public class ProxyServlet$ff19274a extends ProxyServlet implements IProxy {
 		}
 	
 	public void __updateClojureFnMappings(IPersistentMap m) {
-		fnMap = (IPersistentMap) ((IPersistentCollection) fnMap).cons(m);
+		fnMap = (IPersistentMap) fnMap.cons(m);
 		}
 	
 	public IPersistentMap __getClojureFnMappings() {

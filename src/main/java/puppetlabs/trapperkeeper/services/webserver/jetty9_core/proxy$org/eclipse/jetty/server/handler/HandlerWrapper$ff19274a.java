@@ -1,7 +1,6 @@
 package puppetlabs.trapperkeeper.services.webserver.jetty9_core.proxy$org.eclipse.jetty.server.handler;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -37,7 +36,7 @@ public class HandlerWrapper$ff19274a
 
   public void __updateClojureFnMappings(IPersistentMap map)
   {
-    this.fnMap = ((IPersistentMap)((IPersistentCollection)this.fnMap).cons(map));
+    this.fnMap = (IPersistentMap)this.fnMap.cons(map);
   }
 
   public IPersistentMap __getClojureFnMappings()

@@ -1,7 +1,6 @@
 package puppetlabs.trapperkeeper.services.webserver.normalized_uri_helpers.proxy$org.eclipse.jetty.server.handler;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -29,7 +28,7 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	}
 	
 	public void __updateClojureFnMappings(IPersistentMap m) {
-		 __clojureFnMap = (IPersistentMap) ((IPersistentCollection)__clojureFnMap).cons(m);
+		 __clojureFnMap = (IPersistentMap) __clojureFnMap.cons(m);
 	}
 	
 	public IPersistentMap __getClojureFnMappings() {

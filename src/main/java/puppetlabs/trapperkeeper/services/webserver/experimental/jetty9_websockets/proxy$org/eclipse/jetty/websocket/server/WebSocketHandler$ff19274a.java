@@ -1,7 +1,6 @@
 package puppetlabs.trapperkeeper.services.webserver.experimental.jetty9_websockets.proxy$org.eclipse.jetty.websocket.server;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.Numbers;
@@ -39,7 +38,7 @@ public class WebSocketHandler$ff19274a extends WebSocketHandler implements IProx
     }
 
     public void __updateClojureFnMappings(IPersistentMap m) {
-        fnMap = (IPersistentMap) ((IPersistentCollection) fnMap).cons(m);
+        fnMap = (IPersistentMap) fnMap.cons(m);
     }
 
     public IPersistentMap __getClojureFnMappings() {
