@@ -137,13 +137,13 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	  }
 
 	  
-	  public void doError(String arg0, Request arg1, HttpServletRequest arg2, HttpServletResponse arg3) {
+	  public void doError(String target, Request baseRequest, HttpServletRequest request, HttpServletResponse response) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"doError");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0,arg1,arg2,arg3);
+				  ((IFn)f).invoke(this,target,baseRequest,request,response);
 			  else
-				  super.doError(arg0,arg1,arg2,arg3);
+				  super.doError(target,baseRequest,request,response);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
@@ -171,41 +171,41 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	  }
 
 	  
-	  public Handler[] getChildHandlersByClass(Class arg0) {
+	  public Handler[] getChildHandlersByClass(Class type) {
 		  Object f = RT.get(__clojureFnMap,"getChildHandlersByClass");
 		  if (f != null)
-			  return (Handler[]) ((IFn)f).invoke(this,arg0);
+			  return (Handler[]) ((IFn)f).invoke(this,type);
 		  else
-			  return super.getChildHandlersByClass(arg0);
+			  return super.getChildHandlersByClass(type);
 
 	  }
 
 	  
 	  
-	  public Handler getChildHandlerByClass(Class arg0) {
+	  public Handler getChildHandlerByClass(Class type) {
 		  Object f = RT.get(__clojureFnMap,"getChildHandlerByClass");
 		  if (f != null)
-			  return (Handler) ((IFn)f).invoke(this,arg0);
+			  return (Handler) ((IFn)f).invoke(this,type);
 		  else
-			  return super.getChildHandlerByClass(arg0);
+			  return super.getChildHandlerByClass(type);
 
 	  }
 
-	  public void expandChildren(List arg0, Class arg1) {
+	  public void expandChildren(List list, Class type) {
 		  Object f = RT.get(__clojureFnMap,"expandChildren");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0,arg1);
+			  ((IFn)f).invoke(this,list,type);
 		  else
-			  super.expandChildren(arg0,arg1);
+			  super.expandChildren(list,type);
 	  }
 
 	  
-	  public void expandHandler(Handler arg0, List arg1, Class arg2) {
+	  public void expandHandler(Handler handler, List list, Class type) {
 		  Object f = RT.get(__clojureFnMap,"expandHandler");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0,arg1,arg2);
+			  ((IFn)f).invoke(this,handler,list,type);
 		  else
-			  super.expandHandler(arg0,arg1,arg2);
+			  super.expandHandler(handler,list,type);
 	  }
 
 	  
@@ -221,138 +221,138 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	  }
 
 	  
-	  public boolean addBean(Object o, boolean managed) {
+	  public boolean addBean(Object bean, boolean managed) {
 		  Object f = RT.get(__clojureFnMap,"addBean");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,o,managed);
+			  return (Boolean) ((IFn)f).invoke(this,bean,managed);
 		  else
-			  return super.addBean(o,managed);
+			  return super.addBean(bean,managed);
 	  }
 
 	  
-	  public boolean addBean(Object arg0) {
+	  public boolean addBean(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"addBean");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,arg0);
+			  return (Boolean) ((IFn)f).invoke(this,bean);
 		  else
-			  return super.addBean(arg0);
+			  return super.addBean(bean);
 
 	  }
 
 	  
-	  public Collection getBeans(Class arg0) {
+	  public Collection getBeans(Class type) {
 		  Object f = RT.get(__clojureFnMap,"getBeans");
 		  if (f != null)
-			  return (Collection) ((IFn)f).invoke(this,arg0);
+			  return (Collection) ((IFn)f).invoke(this,type);
 		  else
-			  return super.getBeans(arg0);
+			  return super.getBeans(type);
 
 	  }
 
 	  
-	  public Object getBean(Class arg0) {
+	  public Object getBean(Class type) {
 		  Object f = RT.get(__clojureFnMap,"getBean");
 		  if (f != null)
-			  return ((IFn)f).invoke(this,arg0);
+			  return ((IFn)f).invoke(this,type);
 		  else
-			  return super.getBean(arg0);
+			  return super.getBean(type);
 
 	  }
 
 	  
-	  public boolean contains(Object arg0) {
+	  public boolean contains(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"contains");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,arg0);
+			  return (Boolean) ((IFn)f).invoke(this,bean);
 		  else
-			  return super.contains(arg0);
+			  return super.contains(bean);
 
 	  }
 
 	  
-	  public void manage(Object arg0) {
+	  public void manage(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"manage");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0);
+			  ((IFn)f).invoke(this,bean);
 		  else
-			  super.manage(arg0);
+			  super.manage(bean);
 
 	  }
 
-	  public void unmanage(Object arg0) {
+	  public void unmanage(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"unmanage");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0);
+			  ((IFn)f).invoke(this,bean);
 		  else
-			  super.unmanage(arg0);
+			  super.unmanage(bean);
 
 	  }
 
 	  
-	  public boolean isManaged(Object arg0) {
+	  public boolean isManaged(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"isManaged");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,arg0);
+			  return (Boolean) ((IFn)f).invoke(this,bean);
 		  else
-			  return super.isManaged(arg0);
+			  return super.isManaged(bean);
 
 	  }
 
 	  
-	  public boolean isUnmanaged(Object arg0) {
+	  public boolean isUnmanaged(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"isUnmanaged");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,arg0);
+			  return (Boolean) ((IFn)f).invoke(this,bean);
 		  else
-			  return super.isUnmanaged(arg0);
+			  return super.isUnmanaged(bean);
 
 	  }
 
 	  
-	  public boolean isAuto(Object arg0) {
+	  public boolean isAuto(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"isAuto");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,arg0);
+			  return (Boolean) ((IFn)f).invoke(this,bean);
 		  else
-			  return super.isAuto(arg0);
+			  return super.isAuto(bean);
 
 	  }
 
 	  
-	  public boolean isDumpable(Object arg0) {
+	  public boolean isDumpable(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"isDumpable");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,arg0);
+			  return (Boolean) ((IFn)f).invoke(this,bean);
 		  else
-			  return super.isDumpable(arg0);
+			  return super.isDumpable(bean);
 
 	  }
 
 	  
-	  public Collection getContainedBeans(Class arg0) {
+	  public Collection getContainedBeans(Class type) {
 		  Object f = RT.get(__clojureFnMap,"getContainedBeans");
 		  if (f != null)
-			  return (Collection) ((IFn)f).invoke(this,arg0);
+			  return (Collection) ((IFn)f).invoke(this,type);
 		  else
-			  return super.getContainedBeans(arg0);
+			  return super.getContainedBeans(type);
 
 	  }
 	  
-	  public void getContainedBeans(Class arg0, Collection arg1) {
+	  public void getContainedBeans(Class type, Collection beans) {
 		  Object f = RT.get(__clojureFnMap,"getContainedBeans");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0,arg1);
+			  ((IFn)f).invoke(this,type,beans);
 		  else
-			  super.getContainedBeans(arg0,arg1);
+			  super.getContainedBeans(type,beans);
 	  }
 
 
-	  public boolean removeBean(Object arg0) {
+	  public boolean removeBean(Object bean) {
 		  Object f = RT.get(__clojureFnMap,"removeBean");
 		  if (f != null)
-			  return (Boolean) ((IFn)f).invoke(this,arg0);
+			  return (Boolean) ((IFn)f).invoke(this,bean);
 		  else
-			  return super.removeBean(arg0);
+			  return super.removeBean(bean);
 
 	  }
 
@@ -367,57 +367,57 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 
 	  
 	  
-	  public void setBeans(Collection arg0) {
+	  public void setBeans(Collection beans) {
 		  Object f = RT.get(__clojureFnMap,"setBeans");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0);
+			  ((IFn)f).invoke(this,beans);
 		  else
-			  super.setBeans(arg0);
+			  super.setBeans(beans);
 	  }
 
 	  
-	  public void updateBeans(Object[] arg0, Object[] arg1) {
+	  public void updateBeans(Object[] oldBeans, Object[] newBeans) {
 		  Object f = RT.get(__clojureFnMap,"updateBeans");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0,arg1);
+			  ((IFn)f).invoke(this,oldBeans,newBeans);
 		  else
-			  super.updateBeans(arg0,arg1);
+			  super.updateBeans(oldBeans,newBeans);
 	  }
 
 	  
-	  public void updateBean(Object arg0, Object arg1) {
+	  public void updateBean(Object oldBean, Object newBean) {
 		  Object f = RT.get(__clojureFnMap,"updateBean");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0,arg1);
+			  ((IFn)f).invoke(this,oldBean,newBean);
 		  else
-			  super.updateBean(arg0,arg1);
+			  super.updateBean(oldBean,newBean);
 	  }
 
 	  
-	  public void updateBean(Object arg0, Object arg1, boolean arg2) {
+	  public void updateBean(Object oldBean, Object newBean, boolean managed) {
 		  Object f = RT.get(__clojureFnMap,"updateBean");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0,arg1,arg2);
+			  ((IFn)f).invoke(this,oldBean,newBean,managed);
 		  else
-			  super.updateBean(arg0,arg1,arg2);
+			  super.updateBean(oldBean,newBean,managed);
 	  }
 
 	  
-	  public void addEventListener(Container.Listener arg0) {
+	  public void addEventListener(Container.Listener listener) {
 		  Object f = RT.get(__clojureFnMap,"addEventListener");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0);
+			  ((IFn)f).invoke(this,listener);
 		  else
-			  super.addEventListener(arg0);
+			  super.addEventListener(listener);
 	  }
 
 	  
-	  public void removeEventListener(Container.Listener arg0) {
+	  public void removeEventListener(Container.Listener listener) {
 		  Object f = RT.get(__clojureFnMap,"removeEventListener");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0);
+			  ((IFn)f).invoke(this,listener);
 		  else
-			  super.removeEventListener(arg0);
+			  super.removeEventListener(listener);
 	  }
 
 	  
@@ -430,12 +430,12 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	  }
 
 
-	  public void removeLifeCycleListener(LifeCycle.Listener arg0) {
+	  public void removeLifeCycleListener(LifeCycle.Listener listener) {
 		  Object f = RT.get(__clojureFnMap,"removeLifeCycleListener");
 		  if (f != null)
-			  ((IFn)f).invoke(this,arg0);
+			  ((IFn)f).invoke(this,listener);
 		  else
-			  super.removeLifeCycleListener(arg0);
+			  super.removeLifeCycleListener(listener);
 	  }
 
 	  
@@ -448,76 +448,76 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	  }
 
 	  
-	  public void doShutdown(List arg0) {
+	  public void doShutdown(List components) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"doShutdown");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0);
+				  ((IFn)f).invoke(this,components);
 			  else
-				  super.doShutdown(arg0);
+				  super.doShutdown(components);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
 	  }
 
 	  
-	  public void dump(Appendable arg0, String arg1) {
+	  public void dump(Appendable out, String indent) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"dump");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0,arg1);
+				  ((IFn)f).invoke(this,out,indent);
 			  else
-				  super.dump(arg0,arg1);
+				  super.dump(out,indent);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
 	  }
 
 	  
-	  public void dump(Appendable arg0) {
+	  public void dump(Appendable out) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"dump");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0);
+				  ((IFn)f).invoke(this,out);
 			  else
-				  super.dump(arg0);
+				  super.dump(out);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
 	  }
 
-	  public void dumpThis(Appendable arg0) {
+	  public void dumpThis(Appendable out) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"dumpThis");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0);
+				  ((IFn)f).invoke(this,out);
 			  else
-				  super.dumpThis(arg0);
+				  super.dumpThis(out);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
 	  }
 
-	  public void dumpObjects(Appendable arg0, String arg1, Object[] arg2) {
+	  public void dumpObjects(Appendable out, String indent, Object[] items) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"dumpObjects");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0,arg1,arg2);
+				  ((IFn)f).invoke(this,out,indent,items);
 			  else
-				  super.dumpObjects(arg0,arg1,arg2);
+				  super.dumpObjects(out,indent,items);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
 	  }
 
 	  
-	  public void dumpBeans(Appendable arg0, String arg1, Collection[] arg2) {
+	  public void dumpBeans(Appendable out, String indent, Collection[] collections) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"dumpBeans");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0,arg1,arg2);
+				  ((IFn)f).invoke(this,out,indent,collections);
 			  else
-				  super.dumpBeans(arg0,arg1,arg2);
+				  super.dumpBeans(out,indent,collections);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
@@ -587,26 +587,26 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	  }
 
 	  
-	  public void start(LifeCycle arg0) {
+	  public void start(LifeCycle lifeCycle) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"start");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0);
+				  ((IFn)f).invoke(this,lifeCycle);
 			  else
-				  super.start(arg0);
+				  super.start(lifeCycle);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
 	  }
 
 	  
-	  public void stop(LifeCycle arg0) {
+	  public void stop(LifeCycle lifeCycle) {
 		  try {
 			  Object f = RT.get(__clojureFnMap,"stop");
 			  if (f != null)
-				  ((IFn)f).invoke(this,arg0);
+				  ((IFn)f).invoke(this,lifeCycle);
 			  else
-				  super.stop(arg0);
+				  super.stop(lifeCycle);
 		  } catch (Throwable t) {
 			  throw rethrow(t);
 		  }
@@ -662,12 +662,12 @@ public class HandlerWrapper$ff19274a extends HandlerWrapper implements IProxy {
 	}
 
 
-	public void setStopTimeout(long arg0) {
+	public void setStopTimeout(long stopTimeout) {
 		Object f = RT.get(__clojureFnMap,"setStopTimeout"); 
 		if (f != null)
-			((IFn)f).invoke(this,Numbers.num(arg0));
+			((IFn)f).invoke(this,Numbers.num(stopTimeout));
 		else
-			super.setStopTimeout(arg0);
+			super.setStopTimeout(stopTimeout);
 	}
 	
 	public String getState() {
